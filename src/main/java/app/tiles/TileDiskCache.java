@@ -1,0 +1,127 @@
+package app.tiles;
+
+import android.content.Context;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.RandomAccessFile;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+
+class TileDiskCache {
+    /**
+     * 5 × 60000 = 300000 ms between cleanup runs.
+     */
+    static final int cleanupIntervalMillis = TileUtils.timeoutMillis * 5;
+    private static CleanupTimer timer;
+    /**
+     * Records the file names written by this process. load reads only these, so files left from
+     * earlier runs are ignored.
+     */
+    static Map<String, String> savedKeys = new HashMap<>();
+
+    private static Runnable cleanupTask = new Runnable() {
+        @Override
+        public void run() {
+            // 3 × 60000 = 180000 ms.
+            long maxAge = TileUtils.timeoutMillis * 3;
+
+            Context ctx = AppHolder.getInstance().getContext();
+            File dir = ctx.getCacheDir();
+
+            File[] dirs = dir.listFiles();
+            long time = System.currentTimeMillis();
+
+            for (int j = 0; j < dirs.length; j++) {
+                long lastModified = dirs[j].lastModified();
+                // Only files with the iMap prefix are touched. Other files in the cache dir are
+                // left alone.
+                if (dirs[j].getName().startsWith("iMap") && (time - lastModified) > maxAge) {
+                    dirs[j].delete();
+                    synchronized (savedKeys) {
+                        // The file name is the key, so removing it stops load from opening a
+                        // deleted file.
+                        savedKeys.remove(dirs[j].getName());
+                    }
+                }
+            }
+        }
+    };
+
+
+    /**
+     * Save a buffer to disk
+     */
+    public static boolean save(TileRequest tr, byte[] bufferIn) {
+        // The key covers zoom, x, y, layers and time but not style. Requests that differ only in
+        // style share one file.
+        String key = String.format(Locale.US, "iMap%d-%d-%d-%s-%s.png", tr.getZoom(), tr.getTileX(), tr.getTileY(), tr.getLayers(), tr.getTime());
+        synchronized (savedKeys) {
+            savedKeys.put(key, "true");
+        }
+
+        Context ctx = AppHolder.getInstance().getContext();
+        File dir = ctx.getCacheDir();
+        File imgFile = new File(dir, key);
+
+        try {
+            FileOutputStream fos = new FileOutputStream(imgFile);
+            fos.write(bufferIn);
+            fos.close();
+        } catch (IOException e) {
+            return false;
+        }
+
+        return true;
+    }
+
+
+    /**
+     * Read a file from disk
+     * Returned byte buffer is null if the tile was not saved or the file cannot be opened
+     */
+    public static byte[] load(TileRequest tr) {
+        RandomAccessFile f = null;
+        byte[] buffer = null;
+
+        // The cleanup timer starts with the first load, not at class load.
+        if(timer == null) {
+            timer = new CleanupTimer(cleanupTask, cleanupIntervalMillis, cleanupIntervalMillis);
+        }
+
+        String key = String.format(Locale.US, "iMap%d-%d-%d-%s-%s.png", tr.getZoom(), tr.getTileX(), tr.getTileY(), tr.getLayers(), tr.getTime());
+        String test = null;
+        synchronized (savedKeys) {
+            test = savedKeys.get(key);
+        }
+
+        // A miss here skips disk access entirely.
+        if (test == null) {
+            return null;
+        }
+
+        Context ctx = AppHolder.getInstance().getContext();
+        File dir = ctx.getCacheDir();
+        File imgFile = new File(dir, key);
+
+        try {
+            f = new RandomAccessFile(imgFile, "r");
+
+            buffer = new byte[(int) f.length()];
+            f.readFully(buffer);
+        } catch(IOException e) {
+            // A buffer allocated before the failure is returned as it is
+        } finally {
+            if(f != null) {
+                try {
+                    f.close();
+                } catch (IOException ignore) {
+                }
+            }
+        }
+
+        return buffer;
+    }
+}

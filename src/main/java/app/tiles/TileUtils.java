@@ -1,0 +1,473 @@
+package app.tiles;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Point;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import f8.c0_2;
+import f8.e_2;
+import f8.f0_2;
+import f8.f_2;
+import f8.h0_2;
+import f8.i0_2;
+
+import java.io.IOException;
+import java.text.ParseException;
+import java.text.ParsePosition;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Static helpers for tile math, time lists, bitmaps and HTTP bodies. Tile size is fixed at 256
+ * pixels.
+ */
+final class TileUtils {
+    /**
+     * The cache derives from this value: cleanup runs every 5 × 60000 = 300000 ms, and files older
+     * than 3 × 60000 = 180000 ms are deleted.
+     */
+    public static int timeoutMillis = 60 * 1000;
+    private static Handler mainHandler;
+
+    /**
+     * Converts web mercator coordinates (meters) to degrees lat lng
+     * @return [lat, lng] or [y, x]
+     */
+    private static double[] mercatorToLatLng(double x, double y) {
+        // Half the equator length (π × 6378137 ≈ 20037508 m) is the mercator extent from the
+        // origin to an edge. x = ±20037508 maps to ±180 degrees.
+        double initialResolution = (Math.PI * 6378137.0);
+
+        x = (x / initialResolution) * 180.0;
+        // Multiplying by 180 and then by π/180 is the same as multiplying by π. This turns y into
+        // radians before the inverse projection; y = 0 gives latitude 0.
+        y = (y / initialResolution) * 180.0 * Math.PI / 180.0;
+        y = (2 * Math.atan(Math.exp(y)) - (Math.PI / 2));
+        y = y * (180 / Math.PI);
+
+        double[] latLng = {y, x};
+        return latLng;
+    }
+
+    /**
+     * Converts pixel coordinates at zoom level z to web mercator coordinates (meters)
+     * @return [x, y]
+     */
+    private static double[] tileToMercator(double x, double y, int z) {
+        // 2π × 6378137 / 256 ≈ 156543 m per pixel at zoom 0. Each zoom level halves it.
+        double initialResolution = 2 * Math.PI * 6378137.0 / 256.0;
+        double resolution = initialResolution / Math.pow(2, z);
+
+        // Subtracting half the circumference puts pixel 0 at −20037508 m. Pixel y 0 therefore maps
+        // to the minimum mercator y.
+        x = x * resolution - 2 * Math.PI * 6378137.0 / 2.0;
+        y = y * resolution - 2 * Math.PI * 6378137.0 / 2.0;
+
+        double[] xy = {x, y};
+        return xy;
+    }
+
+    /**
+     * Return web mercator coordinates of tile bounds
+     * @return [minx, miny, maxx, maxy]
+     */
+    private static double[] tileMercatorBounds(int x, int y, int z) {
+        double[] min = tileToMercator(x * 256, y * 256, z);
+        // The max corner is the next tile's origin, so neighbouring tiles share edges exactly.
+        double[] max = tileToMercator((x + 1) * 256, (y + 1) * 256, z);
+
+        return new double[]{min[0], min[1], max[0], max[1]};
+    }
+
+    /**
+     * Return degrees lat lng bounds of tile
+     * @return [minLat, minLng, maxLat, maxLng]
+     */
+    public static double[] tileLatLngBounds(int x, int y, int z) {
+        double[] bounds = tileMercatorBounds(x, y, z);
+        // mercatorToLatLng returns [lat, lng], which gives the [minLat, minLng, maxLat, maxLng]
+        // order.
+        double[] min = mercatorToLatLng(bounds[0], bounds[1]);
+        double[] max = mercatorToLatLng(bounds[2], bounds[3]);
+
+        return new double[]{min[0], min[1], max[0], max[1]};
+    }
+
+    /**
+     * Joins times together for multi-layer comptile api
+     */
+    private static String join(ArrayList<String> times) {
+        // There is no trailing comma. An empty list gives an empty string.
+        StringBuilder str = new StringBuilder();
+        Iterator<String> iter = times.iterator();
+
+        while (iter.hasNext()) {
+            str.append(iter.next());
+
+            if (iter.hasNext()) {
+                str.append(",");
+            }
+        }
+
+        return str.toString();
+    }
+
+    /**
+     * Parses the last offset times of a layer, keeping their order
+     */
+    public static List<Calendar> parseRecentTimes(TimeSeriesStore model, String fst, int offset) {
+        // The copy keeps the reversal local to this list. Index 0 is then the last time of the
+        // layer.
+        ArrayList<String> ftimes = new ArrayList<>(model.getTimes(fst));
+        Collections.reverse(ftimes);
+
+        List<Calendar> timeArray = new ArrayList<>();
+
+        // get(i) throws when offset exceeds the number of times. Null or unparsable entries are
+        // skipped, so the result can be shorter than offset.
+        for (int i = 0; i < offset; i++) {
+
+            String time = ftimes.get(i);
+
+            if (time == null) {
+                continue;
+            }
+
+            Calendar c = TileUtils.parseDate(time, "yyyy-MM-dd'T'HH:mm:ss");
+
+            if (c == null) {
+                continue;
+            }
+
+            timeArray.add(c);
+        }
+
+        // Restores the original order. For example, times [t1, t2, t3, t4] with offset 2 give [t3,
+        // t4].
+        Collections.reverse(timeArray);
+
+        return timeArray;
+    }
+
+    /**
+     * Joins the times of the layers into comma separated sets appropriate
+     * for request url
+     */
+    public static ArrayList<String> buildTimeParams(TimeSeriesStore times, String fst, String layers, int bItems) {
+        ArrayList<String> ftimes = new ArrayList<>();
+
+        // Produces one comma-joined string per index up to bItems. Each string takes element i of
+        // each layer's list after that list is reversed.
+        for (int i = 0; i < bItems; i++) {
+
+            // Split into individual layer
+            String[] arr = layers.split(",");
+
+            ArrayList<String> ftime = new ArrayList<>();
+
+            for (String e : arr) {
+                List<String> l_times = times.getTimes(e);
+
+                Collections.reverse(l_times);
+
+                // Throws when a layer has bItems or fewer times.
+                String time = l_times.get(i);
+
+                // A null time is dropped, so a set can hold fewer times than there are layers.
+                if (time == null) {
+                    continue;
+                }
+
+                ftime.add(time);
+            }
+
+            ftimes.add(join(ftime));
+        }
+
+        Collections.reverse(ftimes);
+
+        return ftimes;
+    }
+
+    /**
+     * Closes the response body; on a new thread when called from the main thread
+     */
+    static void closeResponse(final h0_2 res) {
+
+        if (res == null || res.a() == null) {
+            return;
+        }
+
+        // Closing the body can touch the network, so on the main thread the close runs on a
+        // separate thread.
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            Thread t = new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    res.a().close();
+                }
+            });
+
+            t.start();
+        } else {
+            res.a().close();
+        }
+    }
+
+    /**
+     * Attempts to create a bitmap; If unable to create it due to memory
+     * run a garbage collection in attempt to free up some system memory
+     * Returns null when unable to create bitmap due to OOM
+     */
+    public static Bitmap createBitmap(int width, int height, Bitmap.Config config) {
+        Bitmap bitmap = null;
+
+        // A non-positive width or height raises IllegalArgumentException, which is treated like
+        // OOM and returns null.
+        try {
+            bitmap = Bitmap.createBitmap(width, height, config);
+        } catch (IllegalArgumentException e) {
+            bitmap = null;
+        } catch (OutOfMemoryError e) {
+            bitmap = null;
+        }
+
+        // The collection is requested after any failure. It frees memory for a later attempt, not
+        // for this one.
+        if (bitmap == null) {
+            Runtime.getRuntime().gc();
+        }
+
+        return bitmap;
+    }
+
+    /**
+     * Attempts to decode a bitmap from a byte array; If unable to
+     * decode it, run a garbage collection in attempt to free up some
+     * system memory
+     * Returns null when unable to create bitmap
+     */
+    public static Bitmap decodeBitmap(byte[] buffer, int position, int size) {
+        Bitmap bitmap = null;
+
+        try {
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inDither = false;
+            options.inPurgeable = true;
+            options.inInputShareable = true;
+            // A 16 KB scratch buffer is allocated on every call.
+            options.inTempStorage = new byte[16 * 1024];
+
+            bitmap = BitmapFactory.decodeByteArray(buffer, position, size, options);
+        } catch (IllegalArgumentException e) {
+            bitmap = null;
+        } catch (OutOfMemoryError e) {
+            bitmap = null;
+        }
+
+        if (bitmap == null) {
+            Runtime.getRuntime().gc();
+        }
+
+        return bitmap;
+    }
+
+    /**
+     * Applies a cache control directive to the request builder
+     */
+    static f0_2.a_2 applyNoCache(f0_2.a_2 builder) {
+        return builder.c((new e_2.a_2()).d().a());
+    }
+
+    /**
+     * Parses as UTC using the default locale. Returns null on ParseException. The pattern only has
+     * to match from the start of the string.
+     */
+    public static Calendar parseDate(String date, String format) {
+        try {
+            // A new formatter per call means each returned Calendar is its own object.
+            SimpleDateFormat d = new SimpleDateFormat(format);
+            d.setTimeZone(TimeZone.getTimeZone("UTC"));
+
+            d.parse(date);
+            Calendar c = d.getCalendar();
+
+            return c;
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+
+    /**
+     * Returns the x y of the tile containing the coordinate at the given zoom level
+     */
+    public static Point latLngToTile(LatLng coord, float zoom) {
+        // tsize is the number of tiles per side. Fractional zooms are accepted. For lat 0, lng 0
+        // at zoom 1, x = y = 1.
+        double tsize = Math.pow(2.0, zoom);
+
+        double lon = coord.longitude * Math.PI / 180.0;
+        double lat = coord.latitude * Math.PI / 180.0;
+        double T = Math.log(Math.tan(lat) + 1.0 / Math.cos(lat));
+
+        int x = (int) Math.floor((1.0 + lon / Math.PI) / 2.0 * tsize);
+        // Latitudes beyond about ±85.05 degrees, and longitude 180, give indices outside 0 to
+        // tsize−1.
+        int y = (int) Math.floor((1.0 - T / Math.PI) / 2.0 * tsize);
+
+        Point tc = new Point(x, y);
+
+        return tc;
+    }
+
+    /**
+     * Formats in UTC, matching parseDate.
+     */
+    public static String formatDate(Calendar date, String format) {
+        SimpleDateFormat formatter = new SimpleDateFormat(format);
+        formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
+
+        return formatter.format(date.getTime());
+    }
+
+    public static Handler getMainHandler() {
+        // Created lazily. Runnables posted to it run on the main thread.
+        if(mainHandler == null) {
+            mainHandler = new Handler(Looper.getMainLooper());
+        }
+
+        return mainHandler;
+    }
+
+    public static Calendar parseDateAt(String input, int position, String format, TimeZone timezone) {
+        // The US locale fixes digits and month names whatever the device locale is.
+        SimpleDateFormat sdf = new SimpleDateFormat(format, Locale.US);
+
+        sdf.setTimeZone(timezone);
+
+        // The parse result is not checked. The formatter's calendar is returned either way and is
+        // never null.
+        sdf.parse(input, new ParsePosition(position));
+        Calendar c = sdf.getCalendar();
+        return c;
+    }
+
+    /**
+     * Runs the call synchronously. Returns null on IOException. The body is always closed in
+     * finally.
+     */
+    static byte[] fetchBytes(c0_2 client, f0_2 request) {
+        byte[] buffer = null;
+        h0_2 response = null;
+
+        try {
+            f_2 call = client.a(request);
+            response = call.execute();
+            i0_2 body = response.a();
+
+            buffer = body.bytes();
+        } catch (IOException e) {
+            buffer = null;
+        } finally {
+            if (response != null && response.a() != null) {
+                response.a().close();
+            }
+        }
+
+        return buffer;
+    }
+
+    static c0_2 withTimeout(c0_2 client, long timeoutMillis) {
+        return client.v().G(timeoutMillis, TimeUnit.MILLISECONDS).b();
+    }
+
+    /**
+     * Produces new time series store in which every other layer gets, for each
+     * time of fst, its latest time that is not after that time
+     */
+    public static TimeSeriesStore mergeLatestTimes(TimeSeriesStore times, String fst) {
+        TimeSeriesStore ret = new TimeSeriesStore();
+
+        List<String> ems = times.getLayers();
+
+        // Remove requested layer flag so we don't match against itself
+        if (ems.contains(fst)) {
+            ems.remove(fst);
+        }
+
+        // The fst times are stored unchanged as strings. The mapped lists hold one entry per
+        // parsable fst time, so their lengths can differ.
+        List<String> fstTimes = times.getTimes(fst);
+        List<Calendar> fstRawCalendars = new ArrayList<>();
+        for (String fe : fstTimes) {
+            Calendar c = TileUtils.parseDate(fe, "yyyy-MM-dd'T'HH:mm:ss");
+            if(c == null) {
+                continue;
+            }
+            
+            fstRawCalendars.add(c);
+        }
+
+        ret.setTimes(fst, fstTimes);
+
+        for (String e : ems) {
+
+            List<String> ftimes = times.getTimes(e);
+
+            List<Calendar> ftimeCalendar = new ArrayList<>();
+            for (String fe : ftimes) {
+                Calendar c = TileUtils.parseDate(fe, "yyyy-MM-dd'T'HH:mm:ss");
+                if(c == null) {
+                    continue;
+                }
+
+                ftimeCalendar.add(c);
+            }
+
+            List<String> tftimes = null;
+            // A layer with no parsable times is left out of the result.
+            if (ftimeCalendar.size() > 0) {
+
+                // c carries over between fst times. When no layer time is at or before f, the
+                // previous pick is repeated, starting with the first entry. The last match in list
+                // order wins. For fst [10:00, 12:00] and layer [09:00, 11:00], the result is
+                // [09:00, 11:00].
+                Calendar c = ftimeCalendar.get(0);
+                tftimes = new ArrayList<>();
+
+                for (Calendar f : fstRawCalendars) {
+
+                    for (Calendar fe : ftimeCalendar) {
+
+                        if (f.compareTo(fe) >= 0) {
+                            c = fe;
+                        }
+                    }
+
+                    if (c != null) {
+                        String ds = TileUtils.formatDate(c, "yyyy-MM-dd'T'HH:mm:ss");
+                        tftimes.add(ds);
+                    }
+                }
+            }
+
+            if (tftimes != null) {
+                ret.setTimes(e, tftimes);
+            }
+        }
+
+        return ret;
+    }
+
+}
