@@ -133,7 +133,7 @@ class PushTagsFragment : Fragment() {
                 if (!mFirstTime && persistedTag?.isSelected == true) {
                     tagView.isSelected = true
                     tagView.setTextAppearance(StyleIds.pushTagTextSelected)
-                    selectedTags.add(persistedTag.id)
+                    selectedTags.add(tagView.tag as String)
                 }
             }
         }

@@ -20,7 +20,7 @@ import app.res.ViewIds
 import com.sydania.news.model.config.Region
 import com.sydania.news.widget.CustomTextView
 import com.google.android.flexbox.FlexboxLayout
-import configuration.ConfigManager
+import app.config.ConfigManager
 
 /**
  * Shows one chip per configured region. Start only proceeds once a chip is selected, tracked

@@ -18,7 +18,7 @@ import app.res.StringIds
 import app.res.ViewIds
 import com.sydania.news.core.model.weather.WeatherAlert
 import com.sydania.news.widget.CustomTextView
-import configuration.ConfigManager
+import app.config.ConfigManager
 import localization.LocaleProvider
 import util.ViewUtils
 import weather.WeatherAlertSource
@@ -93,7 +93,7 @@ class WeatherAlertsFragment : Fragment() {
         private const val ARG_LOCATION = "location"
 
         fun getWeatherAlerts(location: String): List<WeatherAlert>? {
-            return if (e8.f_2.j(ConfigManager.getInstance().appConfig.weather.defaultProviderName, "wsi", true)) {
+            return if (ConfigManager.getInstance().appConfig.weather.defaultProviderName.equals("wsi", true)) {
                 WeatherForecasts.getWeatherForecast(location).weatherAlerts
             } else {
                 WeatherAlertSource.getWeatherAlerts(location)
@@ -189,7 +189,7 @@ class WeatherAlertsFragment : Fragment() {
             effectedTimeView.text = effectedTime
             effectedTimeView.setTextColor(Color.WHITE)
             val desStr = getAdornString(alert.description)
-            descriptionView.text = e8.f_2.f(desStr)
+            descriptionView.text = desStr.capitalize()
             descriptionView.setTextColor(Color.WHITE)
             alertImage.setImageResource(WeatherIcons.getAlertResource(alert.type.toLowerCase()))
 

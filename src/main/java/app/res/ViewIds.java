@@ -1,5 +1,7 @@
 package app.res;
 
+import com.sydania.news.R;
+
 /**
  * These are compile-time constants, so each reader copies the value into its own code, and a
  * change here needs those readers recompiled too. All values are distinct, because each series
@@ -244,4 +246,26 @@ public final class ViewIds {
     public static final int viewIdSmallZ0 = 2131362105;
     public static final int viewIdSmallZ1 = 2131362159;
     public static final int viewIdSmallZ2 = 2131362311;
+    public static final int fragmentContainer = R.id.fragment_container;
+    public static final int searchField = R.id.search_field;
+    public static final int textTitle = R.id.text_title;
+    public static final int textDescription = R.id.text_description;
+    public static final int layoutRegions = R.id.layout_regions;
+    public static final int buttonStartReading = R.id.button_start_reading;
+    public static final int layoutPushTags = R.id.layout_push_tags;
+    public static final int buttonRegisterPush = R.id.button_register_push;
+    public static final int frnTextPushMaybeLater = R.id.frn_text_push_maybe_later;
+    public static final int backgroundLayout = R.id.background_layout;
+    public static final int frnRecyclerView = R.id.frn_recycler_view;
+    public static final int frnTextEmpty = R.id.frn_text_empty;
+    public static final int frnImageAlert = R.id.frn_image_alert;
+    public static final int frnTextTitle = R.id.frn_text_title;
+    public static final int frnIdTextEffectedTime = R.id.frn_id_text_effected_time;
+    public static final int frnTextDescription = R.id.frn_text_description;
+    public static final int viewIdContainer = R.id.view_id_container;
+    public static final int viewIdRecyclerView = R.id.view_id_recycler_view;
+    public static final int viewIdEmptyText = R.id.view_id_empty_text;
+    public static final int viewIdLoadingProgress = R.id.view_id_loading_progress;
+    public static final int viewIdIcon = R.id.view_id_icon;
+    public static final int viewIdLocationName = R.id.view_id_location_name;
 }

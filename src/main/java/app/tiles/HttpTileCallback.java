@@ -2,10 +2,10 @@ package app.tiles;
 
 import android.os.Handler;
 
-import f8.f_2;
-import f8.g_2;
-import f8.h0_2;
-import f8.i0_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
@@ -13,7 +13,7 @@ import java.io.IOException;
  * Delivers results on the main thread when asked, otherwise on the calling thread. The response is
  * closed right after the subclass method returns, so it must not be used afterwards.
  */
-abstract class HttpTileCallback implements g_2 {
+abstract class HttpTileCallback implements Callback {
     private Handler handler;
 
     public HttpTileCallback(boolean mainThread) {
@@ -23,7 +23,7 @@ abstract class HttpTileCallback implements g_2 {
     /**
      * response is null when the call itself failed. closeResponse accepts null.
      */
-    private void notifyFailure(final f_2 call, final h0_2 response, final IOException ex) {
+    private void notifyFailure(final Call call, final Response response, final IOException ex) {
         if (this.handler != null) {
             this.handler.post(new Runnable() {
                 @Override
@@ -38,7 +38,7 @@ abstract class HttpTileCallback implements g_2 {
         }
     }
 
-    private void notifySuccess(final f_2 call, final h0_2 response, final byte[] responseBytes) {
+    private void notifySuccess(final Call call, final Response response, final byte[] responseBytes) {
         if (this.handler != null) {
             this.handler.post(new Runnable() {
                 @Override
@@ -56,18 +56,18 @@ abstract class HttpTileCallback implements g_2 {
     }
 
     @Override
-    public void onFailure(f_2 call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         notifyFailure(call, null, e);
     }
 
     @Override
-    public void onResponse(f_2 call, h0_2 response) {
-        if (!response.j()) {
+    public void onResponse(Call call, Response response) {
+        if (!response.isSuccessful()) {
             IOException e = new IOException("Unexpected code " + response);
             notifyFailure(call, response, e);
         } else {
             try {
-                i0_2 responseBody = response.a();
+                ResponseBody responseBody = response.body();
                 // The body is read fully on the calling thread before anything is posted, so the
                 // main thread never reads from the network.
                 byte[] responseBytes = responseBody.bytes();
@@ -79,6 +79,6 @@ abstract class HttpTileCallback implements g_2 {
         }
     }
 
-    public abstract void onTileFailure(f_2 call, h0_2 response, IOException e);
-    public abstract void onTileResponse(f_2 call, h0_2 response, byte[] responseBytes);
+    public abstract void onTileFailure(Call call, Response response, IOException e);
+    public abstract void onTileResponse(Call call, Response response, byte[] responseBytes);
 }

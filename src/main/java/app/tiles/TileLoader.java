@@ -1,7 +1,7 @@
 package app.tiles;
 
-import f8.c0_2;
-import f8.f0_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import java.util.ArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -16,7 +16,7 @@ class TileLoader {
     private ThreadPoolExecutor executor = null;
     private boolean allowCache = true;
     private TileListener listener;
-    private c0_2 client;
+    private OkHttpClient client;
     private static TileLoader instance;
 
     private TileLoader() {
@@ -102,14 +102,14 @@ class TileLoader {
             byte[] buffer = TileDiskCache.load(this.request);
 
             if (buffer == null) {
-                f0_2.a_2 builder = new f0_2.a_2();
-                builder = builder.j(this.request.getUrl());
+                Request.Builder builder = new Request.Builder();
+                builder = builder.url(this.request.getUrl());
 
                 if (!allowCache) {
                     builder = TileUtils.applyNoCache(builder);
                 }
 
-                buffer = TileUtils.fetchBytes(client, builder.b());
+                buffer = TileUtils.fetchBytes(client, builder.build());
 
                 if (buffer != null) {
                     TileDiskCache.save(this.request, buffer);

@@ -8,12 +8,12 @@ import android.os.Looper;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import f8.c0_2;
-import f8.e_2;
-import f8.f0_2;
-import f8.f_2;
-import f8.h0_2;
-import f8.i0_2;
+import okhttp3.Call;
+import okhttp3.CacheControl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.text.ParseException;
@@ -203,9 +203,9 @@ final class TileUtils {
     /**
      * Closes the response body; on a new thread when called from the main thread
      */
-    static void closeResponse(final h0_2 res) {
+    static void closeResponse(final Response res) {
 
-        if (res == null || res.a() == null) {
+        if (res == null || res.body() == null) {
             return;
         }
 
@@ -215,13 +215,13 @@ final class TileUtils {
             Thread t = new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    res.a().close();
+                    res.body().close();
                 }
             });
 
             t.start();
         } else {
-            res.a().close();
+            res.body().close();
         }
     }
 
@@ -286,8 +286,8 @@ final class TileUtils {
     /**
      * Applies a cache control directive to the request builder
      */
-    static f0_2.a_2 applyNoCache(f0_2.a_2 builder) {
-        return builder.c((new e_2.a_2()).d().a());
+    static Request.Builder applyNoCache(Request.Builder builder) {
+        return builder.cacheControl((new CacheControl.Builder()).noCache().build());
     }
 
     /**
@@ -367,29 +367,29 @@ final class TileUtils {
      * Runs the call synchronously. Returns null on IOException. The body is always closed in
      * finally.
      */
-    static byte[] fetchBytes(c0_2 client, f0_2 request) {
+    static byte[] fetchBytes(OkHttpClient client, Request request) {
         byte[] buffer = null;
-        h0_2 response = null;
+        Response response = null;
 
         try {
-            f_2 call = client.a(request);
+            Call call = client.newCall(request);
             response = call.execute();
-            i0_2 body = response.a();
+            ResponseBody body = response.body();
 
             buffer = body.bytes();
         } catch (IOException e) {
             buffer = null;
         } finally {
-            if (response != null && response.a() != null) {
-                response.a().close();
+            if (response != null && response.body() != null) {
+                response.body().close();
             }
         }
 
         return buffer;
     }
 
-    static c0_2 withTimeout(c0_2 client, long timeoutMillis) {
-        return client.v().G(timeoutMillis, TimeUnit.MILLISECONDS).b();
+    static OkHttpClient withTimeout(OkHttpClient client, long timeoutMillis) {
+        return client.newBuilder().readTimeout(timeoutMillis, TimeUnit.MILLISECONDS).build();
     }
 
     /**

@@ -18,8 +18,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import res.LayoutIds
-import res.StringIds
+import app.res.LayoutIds
+import app.res.StringIds
 import app.res.ViewIds
 
 import com.sydania.news.activity.SearchLocationActivity
@@ -34,9 +34,9 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-import config.ConfigManager
+import app.config.ConfigManager
 
-import util.PrefsHelper
+import app.util.PrefUtils
 import util.ThemeHelper
 
 import api.ApiClient
@@ -124,7 +124,7 @@ class SearchLocationFragment : Fragment() {
             val newLocation =
                 ConditionsLocation(location?.name, -180.0f, -180.0f, true, location?.code)
             searchLocation(location!!.name)
-            ConfigManager.instance.appConfig.addToGlobalLocation(newLocation)
+            ConfigManager.getInstance().appConfig.addToGlobalLocation(newLocation)
             // No duplicate check: choosing the same location again appends another entry, and the
             // whole list is rewritten to prefs.
             val savedLocations: MutableList<ConditionsLocation> =
@@ -133,7 +133,7 @@ class SearchLocationFragment : Fragment() {
             // The TypeToken keeps the element type so Gson writes the list of ConditionsLocation
             // with its generic type.
             val listType = object : TypeToken<MutableList<ConditionsLocation?>?>() {}.type
-            PrefsHelper.setPref("user_saved_locations", Gson().toJson(savedLocations, listType))
+            PrefUtils.setPref("user_saved_locations", Gson().toJson(savedLocations, listType))
             val activity: FragmentActivity? = this@SearchLocationFragment.activity
             // Only this host activity is closed; other hosts keep the fragment on screen.
             if (activity is SearchLocationActivity) {
