@@ -3,6 +3,7 @@ package com.sydania.news
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.preference.PreferenceManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -20,8 +21,9 @@ import kotlin.system.exitProcess
 /**
  * Starts the app as a user would, inside Robolectric: launches -Dactivity (MainActivity by default)
  * with -Dextras=KEY=VALUE,..., then runs -Dsteps=TEXT,type:TEXT,...: a plain step taps the view
- * showing TEXT, "type:TEXT" types into the screen's first EditText. After each step it lets the
- * main looper and background calls settle, follows a started activity and prints the screen.
+ * showing TEXT (or its clickable parent), "type:TEXT" types into the screen's first EditText. After each step it lets the
+ * main looper and background calls settle, follows a started activity and prints the screen
+ * and the stored preferences.
  * Not a test (its name matches no surefire pattern); run with `mvn -q test-compile exec:exec`.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -42,8 +44,11 @@ class AppLauncher {
                 val field = find(root) { it is EditText } as? EditText ?: error("no text field on the screen")
                 field.setText(step.removePrefix("type:"))
             } else {
-                (find(root) { it is TextView && it.isShown && it.text.toString() == step } ?: error("no view showing '$step'"))
-                    .performClick()
+                var target = find(root) { it is TextView && it.isShown && it.text.toString() == step }
+                    ?: error("no view showing '$step'")
+                // A tap lands on the nearest clickable view: the row around a text, say.
+                while (!target.isClickable && target.parent is View) target = target.parent as View
+                target.performClick()
             }
             settle()
             val next = shadowOf(activity).nextStartedActivity
@@ -75,6 +80,7 @@ class AppLauncher {
         val finished = if (activity.isFinishing) " (finished)" else ""
         println("---- after '$step': ${activity.javaClass.simpleName}$finished, toast: ${ShadowToast.getTextOfLatestToast()} ----")
         dump(activity.window.decorView, 0)
+        println("prefs: " + PreferenceManager.getDefaultSharedPreferences(activity).all)
     }
 
     private fun find(v: View, p: (View) -> Boolean): View? {
