@@ -30,6 +30,12 @@ class OnboardingTest {
 
     private fun MainActivity.screen(): View = window.decorView
 
+    /** Launches, chooses the first region and taps Start. */
+    private fun launchOnPushTags() = launch().apply {
+        regions().getChildAt(0).performClick()
+        screen().tap("Start")
+    }
+
     private fun MainActivity.regions(): ViewGroup = findViewById(ViewIds.layoutRegions)
 
     /** Title to selected flag of each tag saved under "push_segmentation_tag_list". */
@@ -83,9 +89,7 @@ class OnboardingTest {
 
     @Test
     fun registerSavesTagsAndDefaultRegionThenOpensSearch() {
-        val activity = launch()
-        activity.regions().getChildAt(0).performClick()
-        activity.screen().tap("Start")
+        val activity = launchOnPushTags()
         activity.screen().tap("POLITICS")
         activity.screen().tap("Register")
 
@@ -98,9 +102,7 @@ class OnboardingTest {
 
     @Test
     fun registerWithNothingSelectedTellsHostOnlyWithFtueCustomizations() {
-        val activity = launch()
-        activity.regions().getChildAt(0).performClick()
-        activity.screen().tap("Start")
+        val activity = launchOnPushTags()
         activity.screen().tap("Register")
         assertEquals("Please select at least one topic", ShadowToast.getTextOfLatestToast())
         assertFalse(activity.isFinishing)
@@ -113,9 +115,7 @@ class OnboardingTest {
 
     @Test
     fun maybeLaterSavesOnlyTheDefaults() {
-        val activity = launch()
-        activity.regions().getChildAt(0).performClick()
-        activity.screen().tap("Start")
+        val activity = launchOnPushTags()
         activity.screen().tap("POLITICS")
         activity.screen().tap("Maybe later")
         assertEquals(mapOf("Politics" to false, "Sports" to false, "Weather" to true, "Traffic" to false, "" to false), savedTags())
@@ -124,9 +124,7 @@ class OnboardingTest {
 
     @Test
     fun laterDisplayRestoresRegionAndTags() {
-        val first = launch()
-        first.regions().getChildAt(0).performClick()
-        first.screen().tap("Start")
+        val first = launchOnPushTags()
         first.screen().tap("SPORTS")
         first.screen().tap("Register")
 

@@ -25,13 +25,12 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SearchLocationTest {
-    private val server = MockWebServer()
+    private lateinit var server: MockWebServer
 
     @Before
     fun setUp() {
         resetApp()
-        server.start()
-        ConfigManager.getInstance().appConfig.weather.apiBaseUrl = server.url("/").toString()
+        server = startWeatherApi()
     }
 
     @After

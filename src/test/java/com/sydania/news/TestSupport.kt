@@ -7,6 +7,7 @@ import android.widget.TextView
 import app.config.ConfigManager
 import app.pushtags.PushTagsFragment
 import app.pushtags.RegionSelectFragment
+import okhttp3.mockwebserver.MockWebServer
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -20,6 +21,12 @@ fun resetApp() {
     reloadConfig()
     RegionSelectFragment.mFirstTime = true
     PushTagsFragment.mFirstTime = true
+}
+
+/** A MockWebServer that the config names as the weather API. */
+fun startWeatherApi(): MockWebServer = MockWebServer().apply {
+    start()
+    ConfigManager.getInstance().appConfig.weather.apiBaseUrl = url("/").toString()
 }
 
 /** Runs the main looper, its delays included, until done() holds, letting background calls answer. */

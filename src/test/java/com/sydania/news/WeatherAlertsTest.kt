@@ -24,7 +24,7 @@ import weather.WeatherAlertSource
 
 @RunWith(RobolectricTestRunner::class)
 class WeatherAlertsTest {
-    private val server = MockWebServer()
+    private lateinit var server: MockWebServer
     private val alerts = """[
         {"category":"warning","headline":"Flood warning","type":"Flood","startTime":"2026-12-16T10:00:00Z",
          "endTime":"2026-12-17T04:00:00Z","description":"TXZ211-212-170400-\n/O.NEW.KEWX.FL.W.0012.261216T1000Z-261217T0400Z/\n\nthe river rises.\n${'$'}${'$'}"},
@@ -34,8 +34,7 @@ class WeatherAlertsTest {
     @Before
     fun setUp() {
         resetApp()
-        server.start()
-        ConfigManager.getInstance().appConfig.weather.apiBaseUrl = server.url("/").toString()
+        server = startWeatherApi()
     }
 
     @After
