@@ -171,12 +171,12 @@ class PushTagsFragment : Fragment() {
         val mergedTags = ConfigManager.getInstance()
             .getPushSegmentationTags()
             .mapTo(ArrayList()) { tag ->
-                val lockedSelectionMatch = selectedTags.firstOrNull { selectedTagId ->
-                    tag.isLocked && tag.title.equals(selectedTagId, true)
+                val selectionMatch = selectedTags.firstOrNull { selectedTagId ->
+                    tag.title.equals(selectedTagId, true)
                 }
                 when {
                     // A matching tag is marked selected in place and kept as is
-                    lockedSelectionMatch != null -> tag.apply { isSelected = true }
+                    selectionMatch != null -> tag.apply { isSelected = true }
                     // Unlocked default-selected tags are saved as selected whether or not the user
                     // picked them.
                     !tag.isLocked && tag.isDefaultSelected -> AppConfig.PushSegmentationTag(

@@ -120,9 +120,9 @@ class RegionSelectFragment : Fragment() {
     private fun messageView(): TextView = mTitleText
 
     /**
-     * Toggles a chip. Selecting one clears isSelected on the previous chip and stores the region.
-     * Deselecting only clears local state, so the region stored in ConfigManager stays, but Start
-     * still needs a new selection.
+     * Toggles a chip. Selecting one clears isSelected and the selected style on the previous chip
+     * and stores the region. Deselecting only clears local state, so the region stored in
+     * ConfigManager stays, but Start still needs a new selection.
      */
     private fun onRegionClick(view: View) {
         // Only the chips built in populateRegions get this listener.
@@ -130,6 +130,7 @@ class RegionSelectFragment : Fragment() {
         if (!textView.isSelected) {
             if (selectedView != null) {
                 selectedView!!.isSelected = false
+                selectedView!!.setTextAppearance(StyleIds.regionChipStyle)
             }
 
             selectedView = textView

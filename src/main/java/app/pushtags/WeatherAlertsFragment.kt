@@ -172,7 +172,7 @@ class WeatherAlertsFragment : Fragment() {
         }
 
         fun setAlert(alert: WeatherAlert) {
-            val format = SimpleDateFormat("EEEE, MMM dd yyyy, HH:mm a z", LocaleProvider.locale)
+            val format = SimpleDateFormat("EEEE, MMM dd yyyy, hh:mm a z", LocaleProvider.locale)
             val context = itemView.context
             titleView.text = alert.headline.toUpperCase()
             titleView.setTextColor(Color.WHITE)

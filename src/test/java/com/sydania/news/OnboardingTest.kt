@@ -91,10 +91,11 @@ class OnboardingTest {
     fun registerSavesTagsAndDefaultRegionThenOpensSearch() {
         val activity = launchOnPushTags()
         activity.screen().tap("POLITICS")
+        activity.screen().tap("TRAFFIC")
         activity.screen().tap("Register")
 
-        // locked tags keep the user's choice; unlocked ones their default
-        assertEquals(mapOf("Politics" to true, "Sports" to false, "Weather" to true, "Traffic" to false, "" to false), savedTags())
+        // tapped tags are saved selected, locked or not; an unlocked default-selected one is too
+        assertEquals(mapOf("Politics" to true, "Sports" to false, "Weather" to true, "Traffic" to true, "" to false), savedTags())
         assertTrue(activity.startedSearch())
         reloadConfig()
         assertEquals("north", ConfigManager.getInstance().selectedRegion.id)
