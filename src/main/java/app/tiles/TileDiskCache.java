@@ -55,23 +55,28 @@ class TileDiskCache {
      * Save a buffer to disk
      */
     public static boolean save(TileRequest tr, byte[] bufferIn) {
-        // The key covers zoom, x, y, layers and time but not style. Requests that differ only in
-        // style share one file.
-        String key = String.format(Locale.US, "iMap%d-%d-%d-%s-%s.png", tr.getZoom(), tr.getTileX(), tr.getTileY(), tr.getLayers(), tr.getTime());
-        synchronized (savedKeys) {
-            savedKeys.put(key, "true");
-        }
+        // The key covers zoom, x, y, layers, style and time.
+        String key = String.format(Locale.US, "iMap%d-%d-%d-%s-%s-%s.png", tr.getZoom(), tr.getTileX(), tr.getTileY(), tr.getLayers(), tr.getStyle(), tr.getTime());
 
         Context ctx = AppHolder.getInstance().getContext();
         File dir = ctx.getCacheDir();
         File imgFile = new File(dir, key);
+        // Written under another name and renamed when complete, so load never reads a part file.
+        File partFile = new File(dir, key + ".part");
 
-        try {
-            FileOutputStream fos = new FileOutputStream(imgFile);
+        try (FileOutputStream fos = new FileOutputStream(partFile)) {
             fos.write(bufferIn);
-            fos.close();
         } catch (IOException e) {
             return false;
+        }
+
+        if (!partFile.renameTo(imgFile)) {
+            return false;
+        }
+
+        // The key is recorded only once the whole file is in place.
+        synchronized (savedKeys) {
+            savedKeys.put(key, "true");
         }
 
         return true;
@@ -87,11 +92,13 @@ class TileDiskCache {
         byte[] buffer = null;
 
         // The cleanup timer starts with the first load, not at class load.
-        if(timer == null) {
-            timer = new CleanupTimer(cleanupTask, cleanupIntervalMillis, cleanupIntervalMillis);
+        synchronized (TileDiskCache.class) {
+            if(timer == null) {
+                timer = new CleanupTimer(cleanupTask, cleanupIntervalMillis, cleanupIntervalMillis);
+            }
         }
 
-        String key = String.format(Locale.US, "iMap%d-%d-%d-%s-%s.png", tr.getZoom(), tr.getTileX(), tr.getTileY(), tr.getLayers(), tr.getTime());
+        String key = String.format(Locale.US, "iMap%d-%d-%d-%s-%s-%s.png", tr.getZoom(), tr.getTileX(), tr.getTileY(), tr.getLayers(), tr.getStyle(), tr.getTime());
         String test = null;
         synchronized (savedKeys) {
             test = savedKeys.get(key);
@@ -112,7 +119,8 @@ class TileDiskCache {
             buffer = new byte[(int) f.length()];
             f.readFully(buffer);
         } catch(IOException e) {
-            // A buffer allocated before the failure is returned as it is
+            // A buffer allocated before the failure holds no whole tile
+            buffer = null;
         } finally {
             if(f != null) {
                 try {

@@ -55,6 +55,10 @@ class TileRequest {
         return layers;
     }
 
+    public String getStyle() {
+        return style;
+    }
+
     public String getTime() {
         return time;
     }

@@ -356,9 +356,10 @@ final class TileUtils {
 
         sdf.setTimeZone(timezone);
 
-        // The parse result is not checked. The formatter's calendar is returned either way and is
-        // never null.
-        sdf.parse(input, new ParsePosition(position));
+        // Null when the input does not match the format at position.
+        if (sdf.parse(input, new ParsePosition(position)) == null) {
+            return null;
+        }
         Calendar c = sdf.getCalendar();
         return c;
     }

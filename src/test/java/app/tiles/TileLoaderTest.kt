@@ -54,6 +54,11 @@ class TileLoaderTest {
         loader.requestTiles(arrayListOf(tile), "radar", "2026-12-16T10:00:00")
         assertArrayEquals(png, loaded.poll(5, TimeUnit.SECONDS)!!.second)
         assertEquals(1, server.requestCount)
+
+        // another style of the same tile is fetched, not read from the first one's file
+        server.enqueue(MockResponse().setBody("dark"))
+        loader.requestTiles(arrayListOf(TileRequest(4, 5, 6, "radar", "dark", "2026-12-16T10:00:00")), "radar", "2026-12-16T10:00:00")
+        assertEquals("dark", String(loaded.poll(5, TimeUnit.SECONDS)!!.second!!))
         server.shutdown()
     }
 
