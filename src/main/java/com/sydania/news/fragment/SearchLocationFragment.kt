@@ -181,12 +181,16 @@ class SearchLocationFragment : Fragment() {
 
     private inner class SearchRunnable : Runnable {
         var query: String? = null
+        // The search still in flight; a newer query cancels it, so its late reply is dropped.
+        private var call: Call<List<LocationItem>?>? = null
         override fun run() {
             val apiInterface: FRNWeatherApiInterface = ApiClient.getClient().create(FRNWeatherApiInterface::class.java)
+            call?.cancel()
             // A null or empty query never reaches the network; it clears the list and shows the
             // search hint instead.
             if (!TextUtils.isEmpty(query)) {
-                apiInterface.getLocations(query, ConfigManager.getInstance().getAppConfig()?.customer?.affiliateId).enqueue(SearchCallback(this@SearchLocationFragment))
+                call = apiInterface.getLocations(query, ConfigManager.getInstance().getAppConfig()?.customer?.affiliateId)
+                call!!.enqueue(SearchCallback(this@SearchLocationFragment))
             } else {
                 val activity: FragmentActivity? = this@SearchLocationFragment.activity
                 // getString needs the fragment attached, so skip the UI update once it is
@@ -209,6 +213,9 @@ class SearchLocationFragment : Fragment() {
              * A network failure looks the same to the user as a search with no match.
              */
             override fun onFailure(call: Call<List<LocationItem>?>, t: Throwable) {
+                if (call.isCanceled) {
+                    return
+                }
                 Log.e(TAG, "Error in searching location by postal code", t)
                 fragment.showEmptyState()
             }
