@@ -43,8 +43,7 @@ class RegionSelectFragment : Fragment() {
         super.onAttach(context)
         // The host activity must implement StartReadingListener, or this cast throws
         // ClassCastException on attach.
-        val activity = context as StartReadingListener
-        listener = activity
+        listener = context as StartReadingListener
     }
 
     private fun onStartClick(view: View) {
@@ -58,7 +57,7 @@ class RegionSelectFragment : Fragment() {
     private fun populateRegions() {
         // Cleared first so that recreating the view does not add a second set of chips.
         mRegionLayout.removeAllViews()
-        val clickListener = View.OnClickListener { value -> onRegionClick(value) }
+        val clickListener = View.OnClickListener { onRegionClick(it) }
         val chipPadding = resources.getDimensionPixelSize(DimenIds.paddingHorizontal)
         val chipPaddingV = resources.getDimensionPixelSize(DimenIds.paddingVertical)
         val chipMargin = resources.getDimensionPixelSize(DimenIds.margin)
@@ -96,17 +95,17 @@ class RegionSelectFragment : Fragment() {
         }
         mFirstTime = false
 
-        val prompt = ConfigManager.getInstance().appConfig?.customer?.affiliateId
+        val affiliateId = ConfigManager.getInstance().appConfig?.customer?.affiliateId
         val messageDef = getString(StringIds.chooseRegionTitle)
         val detailDef = getString(StringIds.chooseRegionDescription)
 
         // For these affiliate IDs, fixed text replaces the configured prompt and the button label.
         // A null affiliate ID falls through to the configured prompt.
-        if (prompt == "1510"
-            || prompt == "1511"
-            || prompt == "1435"
+        if (affiliateId == "1510"
+            || affiliateId == "1511"
+            || affiliateId == "1435"
         ) {
-            messageView().setText("Las noticias más importantes para ti  ")
+            mTitleText.setText("Las noticias más importantes para ti  ")
             mDescriptionText.setText("Selecciona una región para obtener las últimas noticias e información local")
             mStartButton.setText("Siguiente")
         } else {
@@ -116,8 +115,6 @@ class RegionSelectFragment : Fragment() {
             mDescriptionText.text = regionPrompt.secondaryMessage.takeIf { it.isNotEmpty() } ?: detailDef
         }
     }
-
-    private fun messageView(): TextView = mTitleText
 
     /**
      * Toggles a chip. Selecting one clears isSelected and the selected style on the previous chip
@@ -153,7 +150,7 @@ class RegionSelectFragment : Fragment() {
         // Must run after all four views are bound, because it writes the title, description and
         // button text.
         populateRegions()
-        mStartButton.setOnClickListener { view2 -> onStartClick(view2) }
+        mStartButton.setOnClickListener { onStartClick(it) }
         return view
     }
 
