@@ -114,8 +114,10 @@ class PushTagsFragment : Fragment() {
                     horizontalPadding, verticalPadding,
                     horizontalPadding, verticalPadding
                 )
-                // -2 is WRAP_CONTENT for both width and height.
-                val layoutParams = FlexboxLayout.LayoutParams(-2, -2)
+                val layoutParams = FlexboxLayout.LayoutParams(
+                    ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT
+                )
                 layoutParams.setMargins(margin, margin, margin, margin)
                 tagView.layoutParams = layoutParams
                 pushTagsLayout.addView(tagView)
@@ -171,8 +173,8 @@ class PushTagsFragment : Fragment() {
         val mergedTags = ConfigManager.getInstance()
             .getPushSegmentationTags()
             .mapTo(ArrayList()) { tag ->
-                val selectionMatch = selectedTags.firstOrNull { selectedTagId ->
-                    tag.title.equals(selectedTagId, true)
+                val selectionMatch = selectedTags.firstOrNull { selectedTitle ->
+                    tag.title.equals(selectedTitle, true)
                 }
                 when {
                     // A matching tag is marked selected in place and kept as is
