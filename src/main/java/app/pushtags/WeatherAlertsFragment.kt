@@ -61,9 +61,7 @@ class WeatherAlertsFragment : Fragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        val context = activity as Context
-
-        adapter = AlertAdapter(context)
+        adapter = AlertAdapter(requireActivity())
         mRecyclerView.adapter = adapter
         mRecyclerView.layoutManager = LinearLayoutManager(activity)
 
@@ -88,7 +86,7 @@ class WeatherAlertsFragment : Fragment() {
         return view
     }
 
-    companion object Fragments {
+    companion object {
         private const val ARG_ALERT_CATEGORY = "alert_category"
         private const val ARG_LOCATION = "location"
 
@@ -129,8 +127,7 @@ class WeatherAlertsFragment : Fragment() {
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AlertViewHolder {
-            val layoutId = LayoutIds.weatherAlertItemLayout
-            val view = inflater.inflate(layoutId, parent, false)
+            val view = inflater.inflate(LayoutIds.weatherAlertItemLayout, parent, false)
             return AlertViewHolder(view)
         }
     }
@@ -142,7 +139,7 @@ class WeatherAlertsFragment : Fragment() {
         private val alertImage: ImageView = itemView.findViewById(ViewIds.frnImageAlert)
 
         // Removes bulletin codes and markers from the raw alert text, then trims whitespace.
-        fun getAdornString(rawString: String): String {
+        fun cleanDescription(rawString: String): String {
             val filtered = Regex(
                 "(?i)(/.*(\\d{6}t\\d{4}z(\\.|-)?){1,3}.*/(\\n|\\t\\n*))|((\\D{0,3}\\d{3,}(-|>))+(\\d{3,6})?(\\n|\\t\\n*))|(&&(.*\\n)+\\$\\$)|(\\n)+\\$\\$"
             ).replace(rawString, "")
@@ -188,8 +185,7 @@ class WeatherAlertsFragment : Fragment() {
 
             effectedTimeView.text = effectedTime
             effectedTimeView.setTextColor(Color.WHITE)
-            val desStr = getAdornString(alert.description)
-            descriptionView.text = desStr.capitalize()
+            descriptionView.text = cleanDescription(alert.description).capitalize()
             descriptionView.setTextColor(Color.WHITE)
             alertImage.setImageResource(WeatherIcons.getAlertResource(alert.type.toLowerCase()))
 
