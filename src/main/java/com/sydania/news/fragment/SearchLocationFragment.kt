@@ -60,8 +60,7 @@ class SearchLocationFragment : Fragment() {
     }
 
     internal fun showEmptyState() {
-        val locations: List<LocationItem> = emptyList()
-        adapter.setLocations(locations)
+        adapter.setLocations(emptyList())
         adapter.notifyDataSetChanged()
         emptyText.setText(StringIds.stringNoLocationFound)
         emptyText.visibility = View.VISIBLE
@@ -83,8 +82,8 @@ class SearchLocationFragment : Fragment() {
         recyclerView = view.findViewById(ViewIds.viewIdRecyclerView)
         emptyText = view.findViewById(ViewIds.viewIdEmptyText)
         loadingProgress = view.findViewById(ViewIds.viewIdLoadingProgress)
-        val container1 = view.findViewById<FrameLayout>(ViewIds.viewIdContainer)
-        ThemeHelper.setBackgroundToPrimaryColor(container1)
+        val containerLayout = view.findViewById<FrameLayout>(ViewIds.viewIdContainer)
+        ThemeHelper.setBackgroundToPrimaryColor(containerLayout)
         return view
     }
 
@@ -120,7 +119,7 @@ class SearchLocationFragment : Fragment() {
         }
 
         override fun onClick(v: View) {
-            Log.d("100", "location clicked" + location!!.name)
+            Log.d(TAG, "location clicked" + location!!.name)
             val newLocation =
                 ConditionsLocation(location?.name, -180.0f, -180.0f, true, location?.code)
             searchLocation(location!!.name)
@@ -230,7 +229,7 @@ class SearchLocationFragment : Fragment() {
                     fragment.adapter.setLocations(locations)
                     fragment.showResults()
                 } else {
-                    Log.i("100", "No location found")
+                    Log.i(TAG, "No location found")
                     fragment.showEmptyState()
                 }
             }
