@@ -31,19 +31,19 @@ class TileDiskCache {
             Context ctx = AppHolder.getInstance().getContext();
             File dir = ctx.getCacheDir();
 
-            File[] dirs = dir.listFiles();
+            File[] files = dir.listFiles();
             long time = System.currentTimeMillis();
 
-            for (int j = 0; j < dirs.length; j++) {
-                long lastModified = dirs[j].lastModified();
+            for (int j = 0; j < files.length; j++) {
+                long lastModified = files[j].lastModified();
                 // Only files with the iMap prefix are touched. Other files in the cache dir are
                 // left alone.
-                if (dirs[j].getName().startsWith("iMap") && (time - lastModified) > maxAge) {
-                    dirs[j].delete();
+                if (files[j].getName().startsWith("iMap") && (time - lastModified) > maxAge) {
+                    files[j].delete();
                     synchronized (savedKeys) {
                         // The file name is the key, so removing it stops load from opening a
                         // deleted file.
-                        savedKeys.remove(dirs[j].getName());
+                        savedKeys.remove(files[j].getName());
                     }
                 }
             }
@@ -99,13 +99,13 @@ class TileDiskCache {
         }
 
         String key = String.format(Locale.US, "iMap%d-%d-%d-%s-%s-%s.png", tr.getZoom(), tr.getTileX(), tr.getTileY(), tr.getLayers(), tr.getStyle(), tr.getTime());
-        String test = null;
+        String saved = null;
         synchronized (savedKeys) {
-            test = savedKeys.get(key);
+            saved = savedKeys.get(key);
         }
 
         // A miss here skips disk access entirely.
-        if (test == null) {
+        if (saved == null) {
             return null;
         }
 

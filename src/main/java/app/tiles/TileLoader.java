@@ -39,11 +39,11 @@ class TileLoader {
 
     private void removeStale(ArrayList<TileRequest> requests) {
         // The cast holds only while TileTask is the only Runnable given to the executor.
-        LinkedBlockingQueue<TileTask> tmp = (LinkedBlockingQueue<TileTask>) (LinkedBlockingQueue) this.queue;
+        LinkedBlockingQueue<TileTask> tasks = (LinkedBlockingQueue<TileTask>) (LinkedBlockingQueue) this.queue;
 
         // The queue's iterator is weakly consistent, so removing tasks during the loop throws no
         // ConcurrentModificationException.
-        for (TileTask task : tmp) {
+        for (TileTask task : tasks) {
             TileRequest t = task.getRequest();
 
             if (!requests.contains(t)) {
@@ -102,8 +102,7 @@ class TileLoader {
             byte[] buffer = TileDiskCache.load(this.request);
 
             if (buffer == null) {
-                Request.Builder builder = new Request.Builder();
-                builder = builder.url(this.request.getUrl());
+                Request.Builder builder = new Request.Builder().url(this.request.getUrl());
 
                 if (!allowCache) {
                     builder = TileUtils.applyNoCache(builder);

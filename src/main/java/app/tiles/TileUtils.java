@@ -8,12 +8,10 @@ import android.os.Looper;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import okhttp3.Call;
 import okhttp3.CacheControl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.text.ParseException;
@@ -47,17 +45,16 @@ final class TileUtils {
     private static double[] mercatorToLatLng(double x, double y) {
         // Half the equator length (π × 6378137 ≈ 20037508 m) is the mercator extent from the
         // origin to an edge. x = ±20037508 maps to ±180 degrees.
-        double initialResolution = (Math.PI * 6378137.0);
+        double originShift = (Math.PI * 6378137.0);
 
-        x = (x / initialResolution) * 180.0;
+        x = (x / originShift) * 180.0;
         // Multiplying by 180 and then by π/180 is the same as multiplying by π. This turns y into
         // radians before the inverse projection; y = 0 gives latitude 0.
-        y = (y / initialResolution) * 180.0 * Math.PI / 180.0;
+        y = (y / originShift) * 180.0 * Math.PI / 180.0;
         y = (2 * Math.atan(Math.exp(y)) - (Math.PI / 2));
         y = y * (180 / Math.PI);
 
-        double[] latLng = {y, x};
-        return latLng;
+        return new double[]{y, x};
     }
 
     /**
@@ -74,8 +71,7 @@ final class TileUtils {
         x = x * resolution - 2 * Math.PI * 6378137.0 / 2.0;
         y = y * resolution - 2 * Math.PI * 6378137.0 / 2.0;
 
-        double[] xy = {x, y};
-        return xy;
+        return new double[]{x, y};
     }
 
     /**
@@ -126,11 +122,11 @@ final class TileUtils {
     /**
      * Parses the last offset times of a layer, keeping their order
      */
-    public static List<Calendar> parseRecentTimes(TimeSeriesStore model, String fst, int offset) {
+    public static List<Calendar> parseRecentTimes(TimeSeriesStore model, String baseLayer, int offset) {
         // The copy keeps the reversal local to this list. Index 0 is then the last time of the
         // layer.
-        ArrayList<String> ftimes = new ArrayList<>(model.getTimes(fst));
-        Collections.reverse(ftimes);
+        ArrayList<String> layerTimes = new ArrayList<>(model.getTimes(baseLayer));
+        Collections.reverse(layerTimes);
 
         List<Calendar> timeArray = new ArrayList<>();
 
@@ -138,7 +134,7 @@ final class TileUtils {
         // skipped, so the result can be shorter than offset.
         for (int i = 0; i < offset; i++) {
 
-            String time = ftimes.get(i);
+            String time = layerTimes.get(i);
 
             if (time == null) {
                 continue;
@@ -164,40 +160,40 @@ final class TileUtils {
      * Joins the times of the layers into comma separated sets appropriate
      * for request url
      */
-    public static ArrayList<String> buildTimeParams(TimeSeriesStore times, String fst, String layers, int bItems) {
-        ArrayList<String> ftimes = new ArrayList<>();
+    public static ArrayList<String> buildTimeParams(TimeSeriesStore times, String baseLayer, String layers, int count) {
+        ArrayList<String> timeSets = new ArrayList<>();
 
-        // Produces one comma-joined string per index up to bItems. Each string takes element i of
+        // Produces one comma-joined string per index up to count. Each string takes element i of
         // each layer's list after that list is reversed.
-        for (int i = 0; i < bItems; i++) {
+        for (int i = 0; i < count; i++) {
 
             // Split into individual layer
             String[] arr = layers.split(",");
 
-            ArrayList<String> ftime = new ArrayList<>();
+            ArrayList<String> timeSet = new ArrayList<>();
 
-            for (String e : arr) {
-                List<String> l_times = times.getTimes(e);
+            for (String layer : arr) {
+                List<String> layerTimes = times.getTimes(layer);
 
-                Collections.reverse(l_times);
+                Collections.reverse(layerTimes);
 
-                // Throws when a layer has bItems or fewer times.
-                String time = l_times.get(i);
+                // Throws when a layer has fewer than count times.
+                String time = layerTimes.get(i);
 
                 // A null time is dropped, so a set can hold fewer times than there are layers.
                 if (time == null) {
                     continue;
                 }
 
-                ftime.add(time);
+                timeSet.add(time);
             }
 
-            ftimes.add(join(ftime));
+            timeSets.add(join(timeSet));
         }
 
-        Collections.reverse(ftimes);
+        Collections.reverse(timeSets);
 
-        return ftimes;
+        return timeSets;
     }
 
     /**
@@ -301,9 +297,8 @@ final class TileUtils {
             d.setTimeZone(TimeZone.getTimeZone("UTC"));
 
             d.parse(date);
-            Calendar c = d.getCalendar();
 
-            return c;
+            return d.getCalendar();
         } catch (ParseException e) {
             return null;
         }
@@ -326,9 +321,7 @@ final class TileUtils {
         // tsize−1.
         int y = (int) Math.floor((1.0 - T / Math.PI) / 2.0 * tsize);
 
-        Point tc = new Point(x, y);
-
-        return tc;
+        return new Point(x, y);
     }
 
     /**
@@ -360,8 +353,7 @@ final class TileUtils {
         if (sdf.parse(input, new ParsePosition(position)) == null) {
             return null;
         }
-        Calendar c = sdf.getCalendar();
-        return c;
+        return sdf.getCalendar();
     }
 
     /**
@@ -373,11 +365,9 @@ final class TileUtils {
         Response response = null;
 
         try {
-            Call call = client.newCall(request);
-            response = call.execute();
-            ResponseBody body = response.body();
+            response = client.newCall(request).execute();
 
-            buffer = body.bytes();
+            buffer = response.body().bytes();
         } catch (IOException e) {
             buffer = null;
         } finally {
@@ -395,76 +385,76 @@ final class TileUtils {
 
     /**
      * Produces new time series store in which every other layer gets, for each
-     * time of fst, its latest time that is not after that time
+     * time of baseLayer, its latest time that is not after that time
      */
-    public static TimeSeriesStore mergeLatestTimes(TimeSeriesStore times, String fst) {
+    public static TimeSeriesStore mergeLatestTimes(TimeSeriesStore times, String baseLayer) {
         TimeSeriesStore ret = new TimeSeriesStore();
 
-        List<String> ems = times.getLayers();
+        List<String> otherLayers = times.getLayers();
 
         // Remove requested layer flag so we don't match against itself
-        if (ems.contains(fst)) {
-            ems.remove(fst);
+        if (otherLayers.contains(baseLayer)) {
+            otherLayers.remove(baseLayer);
         }
 
-        // The fst times are stored unchanged as strings. The mapped lists hold one entry per
-        // parsable fst time, so their lengths can differ.
-        List<String> fstTimes = times.getTimes(fst);
-        List<Calendar> fstRawCalendars = new ArrayList<>();
-        for (String fe : fstTimes) {
-            Calendar c = TileUtils.parseDate(fe, "yyyy-MM-dd'T'HH:mm:ss");
+        // The baseLayer times are stored unchanged as strings. The mapped lists hold one entry per
+        // parsable baseLayer time, so their lengths can differ.
+        List<String> baseTimes = times.getTimes(baseLayer);
+        List<Calendar> baseCalendars = new ArrayList<>();
+        for (String time : baseTimes) {
+            Calendar c = TileUtils.parseDate(time, "yyyy-MM-dd'T'HH:mm:ss");
             if(c == null) {
                 continue;
             }
             
-            fstRawCalendars.add(c);
+            baseCalendars.add(c);
         }
 
-        ret.setTimes(fst, fstTimes);
+        ret.setTimes(baseLayer, baseTimes);
 
-        for (String e : ems) {
+        for (String layer : otherLayers) {
 
-            List<String> ftimes = times.getTimes(e);
+            List<String> layerTimes = times.getTimes(layer);
 
-            List<Calendar> ftimeCalendar = new ArrayList<>();
-            for (String fe : ftimes) {
-                Calendar c = TileUtils.parseDate(fe, "yyyy-MM-dd'T'HH:mm:ss");
+            List<Calendar> layerCalendars = new ArrayList<>();
+            for (String time : layerTimes) {
+                Calendar c = TileUtils.parseDate(time, "yyyy-MM-dd'T'HH:mm:ss");
                 if(c == null) {
                     continue;
                 }
 
-                ftimeCalendar.add(c);
+                layerCalendars.add(c);
             }
 
-            List<String> tftimes = null;
+            List<String> matchedTimes = null;
             // A layer with no parsable times is left out of the result.
-            if (ftimeCalendar.size() > 0) {
+            if (layerCalendars.size() > 0) {
 
-                // c carries over between fst times. When no layer time is at or before f, the
-                // previous pick is repeated, starting with the first entry. The last match in list
-                // order wins. For fst [10:00, 12:00] and layer [09:00, 11:00], the result is
-                // [09:00, 11:00].
-                Calendar c = ftimeCalendar.get(0);
-                tftimes = new ArrayList<>();
+                // c carries over between baseLayer times. When no layer time is at or before
+                // baseTime, the previous pick is repeated, starting with the first entry. The last
+                // match in list order wins. For baseLayer [10:00, 12:00] and layer [09:00, 11:00],
+                // the result is [09:00, 11:00].
+                Calendar c = layerCalendars.get(0);
+                matchedTimes = new ArrayList<>();
 
-                for (Calendar f : fstRawCalendars) {
+                for (Calendar baseTime : baseCalendars) {
 
-                    for (Calendar fe : ftimeCalendar) {
+                    for (Calendar layerTime : layerCalendars) {
 
-                        if (f.compareTo(fe) >= 0) {
-                            c = fe;
+                        if (baseTime.compareTo(layerTime) >= 0) {
+                            c = layerTime;
                         }
                     }
 
                     if (c != null) {
                         String ds = TileUtils.formatDate(c, "yyyy-MM-dd'T'HH:mm:ss");
-                        tftimes.add(ds);
+                        matchedTimes.add(ds);
                     }
                 }
             }
 
-            if (tftimes != null) {
-                ret.setTimes(e, tftimes);
+            if (matchedTimes != null) {
+                ret.setTimes(layer, matchedTimes);
             }
         }
 
