@@ -44,11 +44,7 @@ class AppLauncher {
                 val field = find(root) { it is EditText } as? EditText ?: error("no text field on the screen")
                 field.setText(step.removePrefix("type:"))
             } else {
-                var target = find(root) { it is TextView && it.isShown && it.text.toString() == step }
-                    ?: error("no view showing '$step'")
-                // A tap lands on the nearest clickable view: the row around a text, say.
-                while (!target.isClickable && target.parent is View) target = target.parent as View
-                target.performClick()
+                root.tap(step)
             }
             settle()
             val next = shadowOf(activity).nextStartedActivity

@@ -48,7 +48,7 @@ fun View.findText(text: String): TextView? {
 /** Taps the view showing text as a user would: on its nearest clickable view. */
 fun View.tap(text: String) {
     var target: View = findText(text) ?: error("no view shows '$text'")
-    while (!target.isClickable) target = target.parent as View
+    while (!target.isClickable && target.parent is View) target = target.parent as View
     target.performClick()
     shadowOf(Looper.getMainLooper()).idle()
 }
